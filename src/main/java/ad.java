@@ -85,7 +85,7 @@ public final class ad {
              Object[] values = (Object[]) v.elementAt(i);
              byte count = (byte) (values == null ? 0 : values.length);
              out.writeByte((byte) count);
-             for (int j = 0; j < values.length; j++) {
+             for (int j = 0; j < count; j++) {
                  if (values[j] instanceof String) {
                      an.a(out, (byte) 4);
                      out.writeUTF(a.a_9((String) values[j]));
