@@ -655,9 +655,12 @@ public class WebClient extends MIDlet {
                     a.b(false);
                     boolean bClentSvr = a.a(core);
                     a.a(bClentSvr);
-                    // A negative result asks the platform to destroy the MIDlet.
+                    // A negative result cleans up, asks the platform to destroy the MIDlet and
+                    // ends start-up.
                     if( core.a(aq.l, 5) < 0 ) {
+                        destroyApp(true);
                         notifyDestroyed();
+                        return;
                     }
                     this.mainScreen= new ai(this);
                     // This single value decides both mainScreen.a_12 and enabled, which core.a
