@@ -3,19 +3,18 @@ import javax.microedition.content.Registry;
 
 public class UCContentHandler{
 
-    public static boolean open(String paramString)
+    public static boolean open(String path)
     {
 
         try
         {
-            String str = "file://" + paramString;
-            Invocation invocation =  new Invocation(str);
+            Invocation invocation =  new Invocation("file://" + path);
             Registry registry =  Registry.getRegistry("WebClient");
             registry.invoke(invocation);
             return true;
 
         }
-        catch (Throwable localThrowable)
+        catch (Throwable t)
         {
         }
         return false;
