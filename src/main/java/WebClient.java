@@ -643,46 +643,44 @@ public class WebClient extends MIDlet {
             // Cleared before the work below, so a later call takes another branch even if start-up
             // throws.
             firstStart = false;
-            {
-                try {
-                    // The Display has to exist before any screen can be shown or before the catch
-                    // block can fall back to core.
-                    display = Display.getDisplay(this);
-                    core = new r(this);
-                    a.g();
-                    a.a_32();
-                    a.f();
-                    a.b(false);
-                    boolean bClentSvr = a.a(core);
-                    a.a(bClentSvr);
-                    // A negative result cleans up, asks the platform to destroy the MIDlet and
-                    // ends start-up.
-                    if( core.a(aq.l, 5) < 0 ) {
-                        destroyApp(true);
-                        notifyDestroyed();
-                        return;
-                    }
-                    this.mainScreen= new ai(this);
-                    // This single value decides both mainScreen.a_12 and enabled, which core.a
-                    // receives once the main screen is current.
-                    this.mainScreen.a_12 = a.a(r.f_9);
-                    this.enabled = this.mainScreen.a_12;
-                    // The main screen is made current before mainScreen.a(1) and the two core
-                    // calls run.
-                    display.setCurrent(this.mainScreen);
-                    this.mainScreen.a(1);
-                    core.a();
-                    core.a(enabled);
-                    
-                } catch (Throwable t) {
-                    // If any start-up step throws, core is shown in place of the main screen.
-                    display.setCurrent(core);
-                } finally {
-                    // core.E runs whether start-up succeeded or threw, as long as core was
-                    // constructed.
-                    if (null != core) {
-                        core.E();
-                    }
+            try {
+                // The Display has to exist before any screen can be shown or before the catch
+                // block can fall back to core.
+                display = Display.getDisplay(this);
+                core = new r(this);
+                a.g();
+                a.a_32();
+                a.f();
+                a.b(false);
+                boolean bClentSvr = a.a(core);
+                a.a(bClentSvr);
+                // A negative result cleans up, asks the platform to destroy the MIDlet and
+                // ends start-up.
+                if( core.a(aq.l, 5) < 0 ) {
+                    destroyApp(true);
+                    notifyDestroyed();
+                    return;
+                }
+                this.mainScreen= new ai(this);
+                // This single value decides both mainScreen.a_12 and enabled, which core.a
+                // receives once the main screen is current.
+                this.mainScreen.a_12 = a.a(r.f_9);
+                this.enabled = this.mainScreen.a_12;
+                // The main screen is made current before mainScreen.a(1) and the two core
+                // calls run.
+                display.setCurrent(this.mainScreen);
+                this.mainScreen.a(1);
+                core.a();
+                core.a(enabled);
+                
+            } catch (Throwable t) {
+                // If any start-up step throws, core is shown in place of the main screen.
+                display.setCurrent(core);
+            } finally {
+                // core.E runs whether start-up succeeded or threw, as long as core was
+                // constructed.
+                if (null != core) {
+                    core.E();
                 }
             }
         } else if (paused) {
