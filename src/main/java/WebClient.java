@@ -652,8 +652,8 @@ public class WebClient extends MIDlet {
                 a.a_32();
                 a.f();
                 a.b(false);
-                boolean bClentSvr = a.a(core);
-                a.a(bClentSvr);
+                boolean viaServer = a.a(core);
+                a.a(viaServer);
                 // A negative result cleans up, asks the platform to destroy the MIDlet and
                 // ends start-up.
                 if( core.a(aq.l, 5) < 0 ) {
@@ -689,7 +689,7 @@ public class WebClient extends MIDlet {
             if (minimized) {
                 if (this.mainScreen != null && this.mainScreen.b_4 == 1){
                     display.setCurrent(this.mainScreen);
-                }else if( display.getCurrent() != null && false == display.getCurrent() instanceof ai ) {
+                }else if( display.getCurrent() != null && !(display.getCurrent() instanceof ai) ) {
                     // Re-selects the screen that was current before the pause.
                     display.setCurrent(display.getCurrent());
                 } else {
@@ -719,8 +719,8 @@ public class WebClient extends MIDlet {
         paused = true;
     }
     
-    public void destroyApp(boolean arg0) {
-        // arg0 is not consulted, and cleanup is delegated to core.p in every case.
+    public void destroyApp(boolean unconditional) {
+        // unconditional is not consulted, and cleanup is delegated to core.p in every case.
         core.p();
     }
 }
