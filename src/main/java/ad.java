@@ -77,14 +77,14 @@ public final class ad {
      // Rows are only written when they are stored as Object[] entries
      if ((v == null) || ((v.size() > 0) && !(this.rows.elementAt(0) instanceof Object[]))) {
          // Writes count 0, so rows whose entries are not Object[] come back as an empty Vector.
-         out.writeByte((byte) counter);
+         out.writeByte(counter);
     } else {
          counter = (byte) (v == null ? 0 : v.size());
-         out.writeByte((byte) counter);
+         out.writeByte(counter);
          for (int i = 0; (v != null) && (i < counter); i++) {
              Object[] values = (Object[]) v.elementAt(i);
              byte count = (byte) (values == null ? 0 : values.length);
-             out.writeByte((byte) count);
+             out.writeByte(count);
              for (int j = 0; j < count; j++) {
                  if (values[j] instanceof String) {
                      an.a(out, (byte) 4);
